@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bramerex.ru.fitnesskit.BR;
+import ru.zaltabex.orange.BR;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.modules.payment.PaymentSettings;
 

@@ -148,7 +148,7 @@ class VKPostAdapter(
         showFullTextButton?.setMultiplier(1.1f)
         // Hashtags are removed from the body, ignoring case, because they are shown in their own
         // view.
-        var shortPostText = vkPost.text?.replace(vkPost.hashTags, "", ignoreCase = true) ?: ""
+        var shortPostText = vkPost.text?.replace(vkPost.getHashTags(), "", ignoreCase = true) ?: ""
 
         if (shortPostText.length > PREVIEW_SYMBOLS_COUNT) {
             // A body longer than 160 characters is cut to its first 160 plus "...". For example,
@@ -167,7 +167,7 @@ class VKPostAdapter(
         // recently.
         showFullTextButton?.setOnClickListener {
             showFullTextButton.visibility = View.GONE
-            val postTextWithoutHashtags = vkPost.text?.replace(vkPost.hashTags, "", ignoreCase = true)
+            val postTextWithoutHashtags = vkPost.text?.replace(vkPost.getHashTags(), "", ignoreCase = true)
             description?.text = postTextWithoutHashtags
             displayHyperlink(postTextWithoutHashtags as String, description)
             displayHashTags(view, vkPost)
@@ -177,11 +177,11 @@ class VKPostAdapter(
     private fun displayHashTags(view: View?, vkPost: VKPost) {
         val hashTagsSeparator = view?.findViewById<View>(R.id.hash_tags_separator)
         val hashTags = view?.findViewById<TextView>(R.id.hash_tags)
-        val hashTagsText = vkPost.hashTags
+        val hashTagsText = vkPost.getHashTags()
         val isEmpty = TextUtils.isEmpty(hashTagsText)
 
         // The separator shows only when there are hashtags and the post image is not appropriate.
-        hashTagsSeparator?.visibility = if (vkPost.image.isImageAppropriate() || isEmpty) View.GONE else View.VISIBLE
+        hashTagsSeparator?.visibility = if (vkPost.getImage().isImageAppropriate() || isEmpty) View.GONE else View.VISIBLE
         hashTags?.visibility = if (isEmpty) View.GONE else View.VISIBLE
         hashTags?.text = hashTagsText
     }

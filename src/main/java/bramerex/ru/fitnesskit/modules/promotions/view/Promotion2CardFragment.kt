@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-
-import kotlinx.android.synthetic.main.promotion2_card_view.*
 
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.promotions.presenter.PromotionData
@@ -64,6 +64,8 @@ class Promotion2CardFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val title = view.findViewById<TextView>(R.id.title)
+        val imageView = view.findViewById<ImageView>(R.id.imageView)
 
         // Ссылка на картинку (note: Также может прийти null)
         val imageUrl: String = arguments?.getString(ARG_IMAGE_URL) ?: ""

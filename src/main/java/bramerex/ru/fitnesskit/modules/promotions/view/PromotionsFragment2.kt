@@ -80,7 +80,7 @@ class PromotionsFragment2 : BaseFragment<PromotionsPresenter>(), PromotionsView,
         requireView().findViewById<ViewPager>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
     }
 
-    override fun cardClicked(view: View, bitmap: Bitmap?) {
+    override fun cardClicked(view: View, bitmap: Bitmap) {
         // The clicked promotion is taken from the pager's current item, not from the card view.
         val currentItem = requireView().findViewById<ViewPager>(R.id.viewPager).currentItem
         val promotionData = presenter.getPromotionData(currentItem)
@@ -246,12 +246,12 @@ class PromotionsFragment2 : BaseFragment<PromotionsPresenter>(), PromotionsView,
         val set = AnimatorSet()
         set.play(xAnimator).with(yAnimator).with(widthAnimator).with(heightAnimator)
         set.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // The pager reappears only after the close animation ends. The texts are cleared and
             // the scroll is reset so the next description opens at the top.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 requireView().findViewById<RelativeLayout>(R.id.promotionDescriptionView)?.visibility = View.GONE
                 requireView().findViewById<ViewPager>(R.id.viewPager)?.visibility = View.VISIBLE
                 requireView().findViewById<ChangeFontTextView>(R.id.selectedPromotionTitle)?.text = ""
@@ -259,10 +259,10 @@ class PromotionsFragment2 : BaseFragment<PromotionsPresenter>(), PromotionsView,
                 requireView().findViewById<ScrollView>(R.id.promotionDescriptionScrollView)?.scrollY = 0
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
 
@@ -277,7 +277,7 @@ class PromotionsFragment2 : BaseFragment<PromotionsPresenter>(), PromotionsView,
             val promotionFragment = Promotion2CardFragment.newInstance(promotionData)
             // Pages are recreated on every data change, so each new card fragment gets the
             // listener here.
-            promotionFragment.setCardClickListener(this@PromotionsFragment2)
+            promotionFragment.cardClickListener = this@PromotionsFragment2
             return promotionFragment
         }
 

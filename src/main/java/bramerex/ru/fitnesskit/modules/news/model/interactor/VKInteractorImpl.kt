@@ -25,7 +25,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
     companion object {
         val TAG = ""
         val COUNT = 10
-        private val spaceCharacterPattern = Pattern.compile("")
+        private val spaceCharacterPattern = Pattern.compile("\\s")
     }
 
     protected var posts = mutableListOf<VKPost>()
@@ -127,7 +127,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
             albumList.clear()
 
             val post = listOfPosts.getJSONObject(i)
-            val id = post.getInt("")
+            val id = post.getInt("id")
             val date = Date(post.getLong("date") * 1000)
             val text2 = displayHyperlink(post.getString("text"))
             val postNumberDec = count - i - offset
@@ -147,7 +147,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                     }
                     if (attachment.has("video")) {
                         val video = attachment.getJSONObject("video")
-                        val vid = video.getInt("")
+                        val vid = video.getInt("id")
                         val owner_id = video.getInt("owner_id")
                         val access_key = video.getString("access_key")
                         val videoId = owner_id.toString() + "_" + vid + "_" + access_key
@@ -155,7 +155,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                     }
                     if (attachment.has("doc")) {
                         val doc = attachment.getJSONObject("doc")
-                        if (doc.has("") && doc.getString("") == "gif") {
+                        if (doc.has("ext") && doc.getString("ext") == "gif") {
                             val gif = Gif()
                             gif.gifLink = doc?.getString("url") ?: ""
                             val preview = doc?.getJSONObject("preview")
@@ -195,7 +195,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                 postItem.link = "https://vk.com/wall" + post.getString("from_id") + "_" + postItem.postId
             }
             // Posts with neither media nor text are skipped but still counted for the next request offset
-            if (postItem.mediaList.isEmpty() && postItem.text.isNullOrBlank()) {
+            if (postItem.getMediaList().isEmpty() && postItem.text.isNullOrBlank()) {
                 filtered++
             } else {
                 posts.add(postItem)
@@ -232,7 +232,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
         }
 
         var ret = ""
-        val strArray = text2.split(*charArrayOf())
+        val strArray = text2.split(' ')
         for (k in strArray.indices) {
 
 
@@ -240,27 +240,27 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                 ret += strArray[k] + " "
             else if ((strArray[k].contains("http"))) {
                 ret += "<a href=\"" + strArray[k].substring(strArray[k].indexOf("http")) +
-                        "\">" + strArray[k].substring(strArray[k].indexOf("http")) + ""
+                        "\">" + strArray[k].substring(strArray[k].indexOf("http")) + "</a> "
             } else {
                 ret += "<a href=\"" + strArray[k].substring(strArray[k].indexOf("https")) +
-                        "\">" + strArray[k].substring(strArray[k].indexOf("https")) + ""
+                        "\">" + strArray[k].substring(strArray[k].indexOf("https")) + "</a> "
             }
 
         }
 
-        val regex = Regex(pattern = "")
+        val regex = Regex(pattern = "(?<![/\\w.])www\\.[^\\s<\"]+")
         val found = regex.findAll(ret)
         found.forEach {
-            ret = ret.replace(it.value, "" + it.value + "\">" + it.value + "")
+            ret = ret.replace(it.value, "<a href=\"http://" + it.value + "\">" + it.value + "</a>")
         }
 
-        val regexMentions = Regex(pattern = "")
+        val regexMentions = Regex(pattern = "\\[(id|club|public)\\d+\\|[^\\]]+]")
         val foundMentions = regexMentions.findAll(ret)
         foundMentions.forEach {
             if (it.value.contains('|')) {
                 val idName = it.value.substring(it.value.indexOf('[') + 1, it.value.indexOf(']'))
-                val MentionArray = idName.split(*charArrayOf())
-                ret = ret.replace(it.value, "<a href=\"https://vk.com/" + MentionArray[0] + "\">" + MentionArray[1] + "")
+                val MentionArray = idName.split('|')
+                ret = ret.replace(it.value, "<a href=\"https://vk.com/" + MentionArray[0] + "\">" + MentionArray[1] + "</a>")
             }
         }
 

@@ -26,7 +26,7 @@ public class GroupLessonInteractor extends ScheduleInteractorImpl {
 
     @Override
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore webDataStore) {
-        return webDataStore.getSchedule(db.getSelectedClub().realmGet$club().getId());
+        return webDataStore.getSchedule(db.getSelectedClub().getClub().getId());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MartialArtsInteractor extends ScheduleInteractorImpl {
 
     @Override
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore webDataStore) {
-        return webDataStore.getMartialArts(db.getSelectedClub().realmGet$club().getId());
+        return webDataStore.getMartialArts(db.getSelectedClub().getClub().getId());
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SectionsInteractor extends ScheduleInteractorImpl {
     @Override
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore scheduleWebDataStore) {
         // Requires a selected club. Its club id is passed to the request.
-        return scheduleWebDataStore.getSections(db.getSelectedClub().realmGet$club().getId());
+        return scheduleWebDataStore.getSections(db.getSelectedClub().getClub().getId());
     }
 
     @Override

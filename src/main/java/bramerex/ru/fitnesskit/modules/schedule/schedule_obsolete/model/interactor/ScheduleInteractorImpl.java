@@ -85,7 +85,7 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
     }
 
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore webDataStore) {
-        int clubId = db.getSelectedClub().realmGet$club().getId();
+        int clubId = db.getSelectedClub().getClub().getId();
         Log.d("lessons", "lessons clubid = " + clubId);
         return webDataStore.getSchedule(clubId);
     }

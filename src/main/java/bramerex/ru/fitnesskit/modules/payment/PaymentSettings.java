@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.payment;
+
+public class PaymentSettings {
+    public static String CURRENCY_SYMBOL = "₽";
+}

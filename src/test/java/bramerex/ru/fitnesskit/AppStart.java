@@ -1,0 +1,55 @@
+package bramerex.ru.fitnesskit;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import bramerex.ru.fitnesskit.app.MainActivity;
+
+/**
+ * Starts the app as Android would, with Robolectric as the host: the replacements of the servers
+ * on this machine, then App and MainActivity. Prints the open screen and the texts it shows.
+ * -Dscreen names another menu screen: schedule, news, promotions, form or freeze.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    private static final List<String> SCREENS = Arrays.asList("schedule", "news", "promotions", "form", "freeze");
+
+    @Test
+    public void start() throws Exception {
+        TestServers.start();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        int screen = SCREENS.indexOf(System.getProperty("screen", "schedule"));
+        if (screen > 0) {
+            activity.openScreen(screen);
+        }
+        long end = System.currentTimeMillis() + 3000;
+        TestServers.await(() -> System.currentTimeMillis() > end);
+        System.out.println("Open screen: " + activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getClass().getSimpleName());
+        printTexts(activity.getWindow().getDecorView());
+        TestServers.stop();
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
