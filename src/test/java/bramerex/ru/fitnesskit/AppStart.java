@@ -1,9 +1,5 @@
 package bramerex.ru.fitnesskit;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,21 +31,7 @@ public class AppStart {
         TestServers.await(() -> System.currentTimeMillis() > end);
         System.out.println("Open screen: " + activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getClass().getSimpleName());
-        printTexts(activity.getWindow().getDecorView());
+        System.out.print(TestServers.texts(activity.getWindow().getDecorView()));
         TestServers.stop();
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

@@ -123,7 +123,8 @@ public class NewsTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.openScreen(1);
         String noConnection = activity.getString(R.string.news_no_connection);
-        TestServers.await(() -> presenter.getPostsCount() == 0 && visibleText(activity.findViewById(R.id.fragment_container), noConnection));
+        TestServers.await(() -> presenter.getPostsCount() == 0
+                && TestServers.texts(activity.findViewById(R.id.fragment_container)).contains(noConnection));
     }
 
     private List<Integer> ids() {
@@ -145,22 +146,5 @@ public class NewsTest {
     private static String link(View row) {
         Spanned text = (Spanned) ((TextView) row.findViewById(R.id.tvDescription)).getText();
         return text.getSpans(0, text.length(), URLSpan.class)[0].getURL();
-    }
-
-    private static boolean visibleText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (visibleText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -120,7 +120,7 @@ public class PromotionsTest {
         activity.openScreen(2);
         String label = activity.getString(R.string.promotions_error_text_no_promotions);
         TestServers.await(() -> ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount() == 0
-                && texts(activity.findViewById(R.id.fragment_container)).contains(label));
+                && TestServers.texts(activity.findViewById(R.id.fragment_container)).contains(label));
     }
 
     @Test
@@ -173,19 +173,6 @@ public class PromotionsTest {
             }
         }
         throw new AssertionError("no card " + name);
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 
     private static class RecordingView implements PromotionsView {

@@ -71,7 +71,7 @@ public class ScheduleTest {
 
         ListView sunday = showDay(activity, 6);
         assertEquals(View.GONE, sunday.getVisibility());
-        assertTrue(texts((View) sunday.getParent().getParent()).contains(activity.getString(R.string.schedule__obsolete_error_no_lesson)));
+        assertTrue(TestServers.texts((View) sunday.getParent().getParent()).contains(activity.getString(R.string.schedule__obsolete_error_no_lesson)));
 
         ((RadioButton) activity.findViewById(R.id.martial_arts)).performClick();
         TestServers.await(() -> presenter.getLessonsCount(1) == 1 && presenter.getLessonsCount(0) == 0);
@@ -126,18 +126,5 @@ public class ScheduleTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }
