@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.presenter.Sched
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.view.DayFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +40,6 @@ public class ScheduleTest {
         TestServers.start();
         presenter = ((FitnessKitApp) RuntimeEnvironment.getApplication()).components()
                 .scheduleComponents().presenter().presenter();
-    }
-
-    @After
-    public void restartServers() throws Exception {
-        TestServers.stop();
-        TestServers.start();
     }
 
     @Test
