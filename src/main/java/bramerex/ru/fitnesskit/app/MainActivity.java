@@ -2,6 +2,8 @@ package bramerex.ru.fitnesskit.app;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -35,14 +37,22 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawer_layout);
         toolbarBinding = ToolbarBinding.bind(findViewById(R.id.toolbar_container));
-        toolbarBinding.backImage.setOnClickListener(v -> openSideMenu());
+        toolbarBinding.backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openSideMenu();
+            }
+        });
 
         final ListView sideMenu = findViewById(R.id.side_menu);
         sideMenu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.side_menu_items)));
-        sideMenu.setOnItemClickListener((parent, view, position, id) -> {
-            openScreen(position);
-            drawerLayout.closeDrawer(Gravity.START);
+        sideMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openScreen(position);
+                drawerLayout.closeDrawer(Gravity.START);
+            }
         });
 
         if (savedInstanceState == null) {

@@ -25,7 +25,7 @@ import bramerex.ru.fitnesskit.util.UIUtils;
 
 /**
  * Hosts a screen: inflates its layout over an error label, gets its presenter, fills the views and
- * asks for data. The presenter loses its view when the view goes.
+ * asks for data. The presenter loses its view when the view goes, unless another screen has it.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
     protected P presenter;
@@ -48,9 +48,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected void initViewsKotlin(@NonNull View view, @Nullable Bundle savedInstanceState) {
     }
 
+    /**
+     * A module's screens share one presenter: a screen that has already taken it keeps it.
+     */
     @SuppressWarnings("unchecked")
     protected void clearPresenter() {
-        if (presenter != null) {
+        if (presenter != null && presenter.view == this) {
             presenter.setView(null);
         }
     }
@@ -139,13 +142,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                            DialogInterface.OnClickListener positiveListener) {
         TextView titleView = UIUtils.getAlertCustomTitle(getActivity());
         titleView.setText(title);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+        new AlertDialog.Builder(getActivity())
                 .setCustomTitle(titleView)
                 .setMessage(message)
-                .setPositiveButton(TextUtils.isEmpty(positiveButton) ? "OK" : positiveButton, positiveListener);
-        if (!TextUtils.isEmpty(negativeButton)) {
-            builder.setNegativeButton(negativeButton, null);
-        }
-        builder.show();
+                .setPositiveButton(TextUtils.isEmpty(positiveButton) ? "OK" : positiveButton, positiveListener)
+                .show();
     }
 }

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.modules.form.model.backend.FormWebDataStore;
@@ -36,11 +37,14 @@ public class ServiceFactory {
             if (type != JSONObject.class) {
                 return null;
             }
-            return (Converter<ResponseBody, JSONObject>) body -> {
-                try {
-                    return new JSONObject(body.string());
-                } catch (JSONException e) {
-                    throw new IOException(e);
+            return new Converter<ResponseBody, JSONObject>() {
+                @Override
+                public JSONObject convert(ResponseBody body) throws IOException {
+                    try {
+                        return new JSONObject(body.string());
+                    } catch (JSONException e) {
+                        throw new IOException(e);
+                    }
                 }
             };
         }
@@ -68,10 +72,15 @@ public class ServiceFactory {
     }
 
     private static Retrofit backend() {
-        Handler mainThread = new Handler(Looper.getMainLooper());
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(Settings.BACKEND_URL)
-                .callbackExecutor(mainThread::post)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainThread.post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

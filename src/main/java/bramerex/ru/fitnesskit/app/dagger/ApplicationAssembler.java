@@ -7,6 +7,8 @@ import bramerex.ru.fitnesskit.modules.freeze.assembler.FreezeComponents;
 import bramerex.ru.fitnesskit.modules.news.assembler.VKComponents;
 import bramerex.ru.fitnesskit.modules.promotions.assembler.PromotionsComponents;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.assembler.ScheduleComponents;
+import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.assembler.DaggerScheduleNotificationsPresenterComponent;
+import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.assembler.ScheduleNotificationsPresenterComponent;
 
 /**
  * Builds each module's components from the AppComponent once, so every screen of a module shares
@@ -19,6 +21,7 @@ public class ApplicationAssembler {
     private VKComponents vkComponents;
     private PromotionsComponents promotionsComponents;
     private ScheduleComponents scheduleComponents;
+    private ScheduleNotificationsPresenterComponent scheduleNotificationsComponent;
 
     public static AppComponent createAppComponent(Context context) {
         AppComponent appComponent = DaggerAppComponent.builder().appModule(new AppModule(context)).build();
@@ -49,5 +52,12 @@ public class ApplicationAssembler {
     public ScheduleComponents scheduleComponents() {
         if (scheduleComponents == null) scheduleComponents = new ScheduleComponents(appComponent);
         return scheduleComponents;
+    }
+
+    public ScheduleNotificationsPresenterComponent scheduleNotificationsComponent() {
+        if (scheduleNotificationsComponent == null) {
+            scheduleNotificationsComponent = DaggerScheduleNotificationsPresenterComponent.builder().appComponent(appComponent).build();
+        }
+        return scheduleNotificationsComponent;
     }
 }

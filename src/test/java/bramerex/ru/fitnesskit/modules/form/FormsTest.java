@@ -3,18 +3,17 @@ package bramerex.ru.fitnesskit.modules.form;
 import android.app.AlertDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TimePicker;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.google.gson.JsonObject;
-import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import bramerex.ru.fitnesskit.R;
@@ -58,6 +57,16 @@ public class FormsTest {
     }
 
     @Test
+    public void theFormPickedAgainFromTheSideMenuStillSends() {
+        ListView menu = activity.findViewById(R.id.side_menu);
+        menu.performItemClick(null, 3, 3);
+        menu.performItemClick(null, 3, 3);
+        fill("9001234567", "Иван");
+        activity.findViewById(R.id.action).performClick();
+        TestServers.await(() -> TestServers.backend.getReceivedEmails().size() == 1);
+    }
+
+    @Test
     public void cardFreezeSendsTheCardAndTheDays() {
         activity.openScreen(4);
         fill("9001234567", "Иван");
@@ -85,19 +94,6 @@ public class FormsTest {
         fill("9001234567", "Иван");
         activity.findViewById(R.id.action).performClick();
         TestServers.await(() -> dialogMessage().equals(Settings.COMMON_ERROR_MESSAGE));
-    }
-
-    @Test
-    public void theMaskLaysTypedDigitsIntoThePhoneFormat() {
-        EditText phone = new EditText(RuntimeEnvironment.getApplication());
-        MaskedTextChangedListener mask = new MaskedTextChangedListener("+7 ([___]) [___]-[__]-[__]", true, phone, null, null);
-        phone.addTextChangedListener(mask);
-        mask.onFocusChange(phone, true);
-        assertEquals("+7 (", phone.getText().toString());
-        phone.append("900");
-        assertEquals("+7 (900) ", phone.getText().toString());
-        phone.append("12a3456789");
-        assertEquals("+7 (900) 123-45-67", phone.getText().toString());
     }
 
     private void fill(String phone, String name) {

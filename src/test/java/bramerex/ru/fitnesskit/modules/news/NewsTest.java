@@ -71,7 +71,7 @@ public class NewsTest {
         ListView list = activity.findViewById(R.id.list_view);
 
         View withLink = row(list, 2);
-        assertEquals("Подробности на сайте https://example.org/x до пятницы", text(withLink, R.id.tvDescription));
+        assertEquals("Подробности на сайте \nhttps://example.org/x до пятницы", text(withLink, R.id.tvDescription));
         assertEquals("https://example.org/x", link(withLink));
         View withMention = row(list, 3);
         assertEquals("Спасибо тренеру Анна за марафон", text(withMention, R.id.tvDescription));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,7 @@ public class PromotionsTest {
 
         View card = cardView(activity, "#Скидка студентам");
         assertEquals("", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        assertTrue(((ImageView) card.findViewById(R.id.imageView)).getDrawable() != null);
         card.findViewById(R.id.imageView).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.promotionDescriptionView).getVisibility());
         assertEquals("Скидка студентам", ((TextView) activity.findViewById(R.id.selectedPromotionTitle)).getText().toString());

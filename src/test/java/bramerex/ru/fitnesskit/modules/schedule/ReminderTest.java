@@ -1,9 +1,12 @@
 package bramerex.ru.fitnesskit.modules.schedule;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.Button;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
@@ -23,11 +27,10 @@ import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.app.MainActivity;
 import bramerex.ru.fitnesskit.error.ErrorHandler;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.model.entity.Lesson;
-import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.assembler.ScheduleNotificationsPresenterModule;
-import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.assembler.ScheduleNotificationsPresenterModule_ProvideScheduleNotificationsPresenterFactory;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.presenter.RemindPresenter;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.presenter.LessonData;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.presenter.SchedulePresenter;
+import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.view.DayFragment;
 import bramerex.ru.fitnesskit.util.CommonUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -40,24 +43,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReminderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ShadowAlarmManager alarms;
-    private RemindPresenter presenter;
-    private boolean wentBack;
+    private MainActivity activity;
+    private SchedulePresenter schedule;
 
     @Before
     public void setUp() throws Exception {
         TestServers.start();
         alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        presenter = ScheduleNotificationsPresenterModule_ProvideScheduleNotificationsPresenterFactory
-                .create(new ScheduleNotificationsPresenterModule(), () -> context).get();
-        presenter.setView(() -> wentBack = true);
+        activity = Robolectric.setupActivity(MainActivity.class);
+        schedule = ((FitnessKitApp) context).components().scheduleComponents().presenter().presenter();
+        TestServers.await(() -> schedule.getLessonsCount(4) == 1);
     }
 
     @Test
-    public void aReminderFiresAsANotificationAndTheScheduleFlagsItsLessonUntilCancelled() throws Exception {
-        presenter.setLesson(lesson("Йога", "19.00", 5));
-        presenter.remindLesson(30);
-
-        assertTrue(wentBack);
+    public void aTappedLessonsReminderFiresAsANotificationAndATapAgainCancelsIt() throws Exception {
+        AlertDialog dialog = tapLesson(4);
+        assertEquals("Йога 19.00", shadowOf(dialog).getTitle().toString());
+        shadowOf(dialog).clickOnItem(1);
+        clickButton(dialog, DayFragment.REMIND);
+        assertFalse(dialog.isShowing());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(next(Calendar.FRIDAY, 18, 30), alarm.getTriggerAtMs());
@@ -69,19 +73,24 @@ public class ReminderTest {
         assertEquals("Йога", notification.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(notification.extras.getString(Notification.EXTRA_TEXT).contains("19.00"));
 
-        Robolectric.setupActivity(MainActivity.class);
-        SchedulePresenter schedule = ((FitnessKitApp) context).components().scheduleComponents().presenter().presenter();
-        TestServers.await(() -> schedule.getLessonsCount(4) == 1);
-        assertTrue(schedule.getLessonData(4, 0).isNotificationScheduled());
-        assertFalse(schedule.getLessonData(0, 0).isNotificationScheduled());
-
-        schedule.cancelNotification(4, 0);
+        clickButton(tapLesson(4), DayFragment.CANCEL_REMIND);
         assertFalse(schedule.getLessonData(4, 0).isNotificationScheduled());
         assertNull(alarms.getNextScheduledAlarm());
     }
 
     @Test
+    public void theScheduleFlagsTheLessonsWhoseReminderIsSet() {
+        clickButton(tapLesson(4), DayFragment.REMIND);
+        activity.openScreen(0);
+        TestServers.await(() -> schedule.getLessonsCount(4) == 1);
+        assertTrue(schedule.getLessonData(4, 0).isNotificationScheduled());
+        assertFalse(schedule.getLessonData(0, 0).isNotificationScheduled());
+    }
+
+    @Test
     public void theReminderIsTheNextStartOnTheLessonsWeekDayLessTheMinutesGiven() {
+        tapLesson(4);
+        RemindPresenter presenter = ((FitnessKitApp) context).components().scheduleNotificationsComponent().presenter();
         int today = CommonUtils.getWeekDayIndex() + 1;
         int todayOfCalendar = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
@@ -106,6 +115,23 @@ public class ReminderTest {
         presenter.setLesson(lesson("Без времени", "19:00", today));
         presenter.remindLesson(0);
         assertFalse(ShadowLog.getLogsForTag(ErrorHandler.TAG).isEmpty());
+    }
+
+    /**
+     * Taps the day's first lesson on the schedule and gives the reminder dialog it opens.
+     */
+    private AlertDialog tapLesson(int day) {
+        ListView lessons = ScheduleTest.showDay(activity, day);
+        lessons.performItemClick(null, 0, 0);
+        TestServers.await(() -> true);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static void clickButton(AlertDialog dialog, String text) {
+        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(text, button.getText().toString());
+        button.performClick();
+        TestServers.await(() -> true);
     }
 
     private static LessonData lesson(String name, String startTime, int weekDay) {

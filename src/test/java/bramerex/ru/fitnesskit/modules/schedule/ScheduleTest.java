@@ -104,7 +104,7 @@ public class ScheduleTest {
         assertEquals(4, db.allObjects(Lesson.class).size());
     }
 
-    private static ListView showDay(MainActivity activity, int day) {
+    static ListView showDay(MainActivity activity, int day) {
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(day, false);
         TestServers.await(() -> true);
         Fragment schedule = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

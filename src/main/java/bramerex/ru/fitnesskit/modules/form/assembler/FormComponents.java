@@ -11,10 +11,6 @@ public class FormComponents {
         presenterComponent = DaggerFormPresenterComponent.builder().formInteractorComponent(interactorComponent).build();
     }
 
-    public FormInteractorComponent interactor() {
-        return interactorComponent;
-    }
-
     public FormPresenterComponent presenter() {
         return presenterComponent;
     }

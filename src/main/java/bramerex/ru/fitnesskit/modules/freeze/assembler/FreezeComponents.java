@@ -11,10 +11,6 @@ public class FreezeComponents {
         presenterComponent = DaggerFreezePresenterComponent.builder().freezeInteractorComponent(interactorComponent).build();
     }
 
-    public FreezeInteractorComponent interactor() {
-        return interactorComponent;
-    }
-
     public FreezePresenterComponent presenter() {
         return presenterComponent;
     }

@@ -11,10 +11,6 @@ public class VKComponents {
         presenterComponent = DaggerVKPresenterComponent.builder().vKInteractorComponent(interactorComponent).build();
     }
 
-    public VKInteractorComponent interactor() {
-        return interactorComponent;
-    }
-
     public VKPresenterComponent presenter() {
         return presenterComponent;
     }

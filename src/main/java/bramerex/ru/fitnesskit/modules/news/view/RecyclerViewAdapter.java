@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -57,10 +58,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             imageUrl = ((Album) media).getThumb();
         }
         Glide.with(activity).load(imageUrl).placeholder(R.drawable.placeholder).into(holder.imageView);
-        holder.imageView.setOnClickListener(v -> {
-            String link = getLink(media);
-            if (!TextUtils.isEmpty(link)) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        holder.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String link = getLink(media);
+                if (!TextUtils.isEmpty(link)) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                }
             }
         });
     }

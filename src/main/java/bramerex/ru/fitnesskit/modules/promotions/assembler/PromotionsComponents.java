@@ -11,10 +11,6 @@ public class PromotionsComponents {
         presenterComponent = DaggerPromotionsPresenterComponent.builder().promotionsInteractorComponent(interactorComponent).build();
     }
 
-    public PromotionsInteractorComponent interactor() {
-        return interactorComponent;
-    }
-
     public PromotionsPresenterComponent presenter() {
         return presenterComponent;
     }

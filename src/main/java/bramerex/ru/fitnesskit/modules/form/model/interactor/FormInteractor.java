@@ -45,9 +45,6 @@ public class FormInteractor extends BaseInteractor<FormInteractorOutput> {
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
             super.onResponse(call, response);
-            if (interactorOutput == null) {
-                return;
-            }
             if (response.isSuccessful()) {
                 onSuccess(response.body());
             } else {
@@ -58,9 +55,7 @@ public class FormInteractor extends BaseInteractor<FormInteractorOutput> {
         @Override
         public void onFailure(Call<T> call, Throwable t) {
             super.onFailure(call, t);
-            if (interactorOutput != null) {
-                interactorOutput.requestFailed();
-            }
+            interactorOutput.requestFailed();
         }
     }
 }

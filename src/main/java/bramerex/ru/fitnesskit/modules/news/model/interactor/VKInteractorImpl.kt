@@ -227,7 +227,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
         while ('\n' in text2) {
             text2 = text2.replace(
                     text2.substring(text2.indexOf('\n'), text2.indexOf('\n') + 1),
-                    "",
+                    " <br> ",
                     true)
         }
 

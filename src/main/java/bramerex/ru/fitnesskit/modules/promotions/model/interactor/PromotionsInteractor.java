@@ -43,8 +43,6 @@ public class PromotionsInteractor extends BaseInteractor<PromotionsInteractorOut
     }
 
     private void receive(List<PromotionData> promotions) {
-        if (interactorOutput != null) {
-            interactorOutput.receivePromotions(promotions);
-        }
+        interactorOutput.receivePromotions(promotions);
     }
 }

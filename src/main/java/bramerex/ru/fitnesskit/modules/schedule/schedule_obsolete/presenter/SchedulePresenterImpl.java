@@ -70,7 +70,7 @@ public class SchedulePresenterImpl extends SchedulePresenter implements Schedule
     @Override
     public void lessonItemSelected(int day, int lesson){
         Log.d("lessons", "router call (change fragment)");
-        new ScheduleRouterImpl(view);
+        new ScheduleRouterImpl(view).openRemind(day, lesson);
     }
 
     @Override
