@@ -27,22 +27,18 @@ public class PromotionsInteractor extends BaseInteractor<PromotionsInteractorOut
                     @Override
                     public void onResponse(Call<List<PromotionData>> call, Response<List<PromotionData>> response) {
                         super.onResponse(call, response);
-                        receive(response.isSuccessful() ? response.body() : new ArrayList<PromotionData>());
+                        interactorOutput.receivePromotions(response.isSuccessful() ? response.body() : new ArrayList<PromotionData>());
                     }
 
                     @Override
                     public void onFailure(Call<List<PromotionData>> call, Throwable t) {
                         super.onFailure(call, t);
-                        receive(new ArrayList<PromotionData>());
+                        interactorOutput.receivePromotions(new ArrayList<PromotionData>());
                     }
                 });
     }
 
     public String getVkDomain() {
         return db.getSelectedClub().getClub().getVkNewsDomain();
-    }
-
-    private void receive(List<PromotionData> promotions) {
-        interactorOutput.receivePromotions(promotions);
     }
 }
