@@ -75,5 +75,13 @@ public class BindingsTest {
         Bitmap image = ((RoundedDrawable) view.getDrawable()).getSourceBitmap();
         assertEquals(100, image.getWidth());
         assertEquals(50, image.getHeight());
+
+        assertEquals(null, new CornerImageView(activity).getDrawable());
+        attributes = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.layout_width, "match_parent")
+                .addAttribute(android.R.attr.src, "@drawable/placeholder")
+                .build();
+        image = ((RoundedDrawable) new CornerImageView(activity, attributes).getDrawable()).getSourceBitmap();
+        assertEquals(150, image.getWidth());
     }
 }

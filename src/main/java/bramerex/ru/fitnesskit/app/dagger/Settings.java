@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.old.model.FeeFre
  */
 public class Settings {
     public static final String BACKEND_URL_DEV = "http://127.0.0.1:8000/";
-    public static String BACKEND_URL = "http://203.0.113.10/";
+    public static String BACKEND_URL = "https://203.0.113.10/";
 
     /**
      * Boxed Boolean fields like this one can hold null. Unboxing a null in a condition throws
@@ -30,7 +30,7 @@ public class Settings {
      */
     public static int NAVIGATION_BAR_NIGHT_TEXT_COLOR = 0xE6FFFFFF;
     public static int NAVIGATION_BAR_COLOR = 0xFFF7F7F7;
-    public static int NAVIGATION_BAR_NIGHT_COLOR = 0x2c2d2f;
+    public static int NAVIGATION_BAR_NIGHT_COLOR = 0xFF2C2D2F;
     public static int STATUS_BAR_COLOR = 0xFF000000;
     public static int COLOR_PRIMARY = 0xFFFFB300;
     public static int COLOR_PRIMARY_DARK = 0xFFFFB300;

@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.modules.promotions;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.TestServers;
@@ -110,6 +112,13 @@ public class PromotionsTest {
         more.performClick();
         assertEquals("https://vk.me/orange_fitness", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("Приведи друга", ((TextView) cardView(activity, "Приведи друга").findViewById(R.id.title)).getText().toString());
+
+        activity.findViewById(R.id.closeDescriptionButton).performClick();
+        activity.openScreen(1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof Promotion2CardFragment);
+        }
     }
 
     @Test
@@ -169,7 +178,8 @@ public class PromotionsTest {
     }
 
     private static View cardView(MainActivity activity, String name) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Fragment fragment : screen.getChildFragmentManager().getFragments()) {
             if (fragment instanceof Promotion2CardFragment && name.equals(fragment.requireArguments().getString("ARG_TITLE_URL"))) {
                 return fragment.requireView();
             }

@@ -16,8 +16,8 @@ import bramerex.ru.fitnesskit.util.UIUtils;
  */
 public class CornerImageView extends RoundedImageView {
     /**
-     * Without attributes there is no layout width to read, so the image is always resized to the
-     * 150 dp default.
+     * Without attributes there is no layout width to read, so an image would be resized to the
+     * 150 dp default; a view made in code has no image yet and is left as it is.
      */
     public CornerImageView(Context context) {
         super(context);
@@ -39,6 +39,9 @@ public class CornerImageView extends RoundedImageView {
         // The cast expects the current drawable to be a RoundedDrawable, and any other drawable
         // type throws here.
         RoundedDrawable drawable = (RoundedDrawable) getDrawable();
+        if (drawable == null) {
+            return;
+        }
         Bitmap bitmap = drawable.getSourceBitmap();
         int width = (int) UIUtils.convertDpToPixel(150.0f);
 
@@ -55,7 +58,7 @@ public class CornerImageView extends RoundedImageView {
 
         // Only layout_width is requested, so index 0 below refers to it.
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_width});
-        int width = a.getDimensionPixelSize(0, -1);
+        int width = a.getLayoutDimension(0, -1);
         a.recycle();
 
         // A missing or non-positive width falls back to 150 dp, converted to pixels for the device

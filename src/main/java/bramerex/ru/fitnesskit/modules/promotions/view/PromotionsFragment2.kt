@@ -56,7 +56,7 @@ class PromotionsFragment2 : BaseFragment<PromotionsPresenter>(), PromotionsView,
         setToolbarTitle(PromotionsSettings.TITLE)
         // Two pages on each side of the current one stay alive.
         requireView().findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
-        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = PromotionsPagerAdapter(fragmentManager!!)
+        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = PromotionsPagerAdapter(childFragmentManager)
         // The pager does not save its own state, so after recreation its pages come from getItem
         // again and each card gets its click listener.
         requireView().findViewById<ViewPager>(R.id.viewPager).setSaveEnabled(false)
@@ -244,6 +244,8 @@ class PromotionsFragment2 : BaseFragment<PromotionsPresenter>(), PromotionsView,
             setPromotionImageHeight(it.animatedValue as Int)
         }
         val set = AnimatorSet()
+        animatorSet?.cancel()
+        animatorSet = set
         set.play(xAnimator).with(yAnimator).with(widthAnimator).with(heightAnimator)
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {

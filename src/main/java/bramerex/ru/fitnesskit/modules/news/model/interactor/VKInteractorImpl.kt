@@ -50,7 +50,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                         VKNewsSettings.ACCESS_TOKEN)
                 .subscribeOn(Schedulers.newThread())
                 .map { postsRaw ->
-                    val postsLocal = this.parseAndPersistPosts(postsRaw, this.posts.size)
+                    val postsLocal = this.parseAndPersistPosts(postsRaw, this.posts.size + this.filtered)
                     this.posts.addAll(postsLocal)
                     for (post in postsLocal) loadVKVideos(post)
                     processHashTags(postsLocal)
