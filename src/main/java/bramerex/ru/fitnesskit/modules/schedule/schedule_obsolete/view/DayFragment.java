@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.view;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -32,9 +31,8 @@ public class DayFragment extends BaseFragment<SchedulePresenter> {
     protected void initPresenter() {
         // The presenter comes from app components. Unlike ScheduleFragment, this fragment does not
         // call setView.
-        SchedulePresenter schedulePresenter = ((FitnessKitApp) getActivity().getApplication()).components()
+        presenter = ((FitnessKitApp) getActivity().getApplication()).components()
                 .scheduleComponents().presenter().presenter();
-        presenter = schedulePresenter;
     }
 
     @Override
@@ -56,15 +54,15 @@ public class DayFragment extends BaseFragment<SchedulePresenter> {
 
     @Override
     protected void initViews(View view) {
-        lessonsListView = (ListView) view.findViewById(R.id.lessons_list_view);
+        lessonsListView = view.findViewById(R.id.lessons_list_view);
         // This index must match the presenter's per-weekday lists.
         final int day = getArguments().getInt(DAY_ARG);
         final LessonsAdapter lessonsAdapter = new LessonsAdapter(getActivity(), presenter, day);
         lessonsListView.setAdapter(lessonsAdapter);
         lessonsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, final View view, final int lessonIndex, long l) {
-                ((SchedulePresenter) presenter).lessonItemSelected(day, lessonIndex);
+            public void onItemClick(AdapterView<?> adapterView, final View view, final int lessonIndex, long id) {
+                presenter.lessonItemSelected(day, lessonIndex);
             }
         });
         // The empty-day check runs only while the views are built.
@@ -87,8 +85,7 @@ public class DayFragment extends BaseFragment<SchedulePresenter> {
             return;
         }
 
-        ViewGroup container = (ViewGroup) view;
-        if (container != null) {
+        if (view != null) {
             errorLabel.setVisibility(View.VISIBLE);
             errorLabel.setText(text);
             lessonsListView.setVisibility(View.GONE);

@@ -41,14 +41,14 @@ class LessonsAdapter extends BaseAdapter {
     }
 
     @Override
-    public LessonData getItem(int i) {
-        return presenter.getLessonData(day, i);
+    public LessonData getItem(int position) {
+        return presenter.getLessonData(day, position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position is used as the id, so ids change whenever the day's lessons change.
-        return i;
+        return position;
     }
 
     @Override
@@ -63,15 +63,15 @@ class LessonsAdapter extends BaseAdapter {
     }
 
     private void initView(View view, LessonData lessonData) {
-        TextView startTime = (TextView) view.findViewById(R.id.start_time_text_view);
+        TextView startTime = view.findViewById(R.id.start_time_text_view);
         startTime.setText(lessonData.getStartTime());
-        TextView endTime = (TextView) view.findViewById(R.id.end_time_text_view);
+        TextView endTime = view.findViewById(R.id.end_time_text_view);
         endTime.setText(lessonData.getEndTime());
 
-        TextView place = (TextView) view.findViewById(R.id.place_text_view);
+        TextView place = view.findViewById(R.id.place_text_view);
         place.setText(lessonData.getCabinet());
 
-        LinearLayout lessonDescriptionPlaceLayout = (LinearLayout) view.findViewById(R.id.lessonDescriptionPlaceLayout);
+        LinearLayout lessonDescriptionPlaceLayout = view.findViewById(R.id.lessonDescriptionPlaceLayout);
         // The cabinet must not be null. An empty value hides the place row.
         if (!lessonData.getCabinet().equals("")) {
             lessonDescriptionPlaceLayout.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ class LessonsAdapter extends BaseAdapter {
             lessonDescriptionPlaceLayout.setVisibility(View.GONE);
         }
 
-        TextView teacherDescription = (TextView) view.findViewById(R.id.teacherTextView);
+        TextView teacherDescription = view.findViewById(R.id.teacherTextView);
         // The teacher name must not be null. When it is non-empty, the short name is shown if
         // present, otherwise the full name.
         if (!lessonData.getTeacherData().getName().equals("")) {
@@ -91,12 +91,12 @@ class LessonsAdapter extends BaseAdapter {
             teacherDescription.setVisibility(View.GONE);
         }
 
-        TextView lessonName = (TextView) view.findViewById(R.id.lesson_name_text_view);
+        TextView lessonName = view.findViewById(R.id.lesson_name_text_view);
         lessonName.setText(lessonData.getName());
 
-        ImageView colorView = ((ImageView) view.findViewById(R.id.colorLessonImageView));
-        ImageView payView = ((ImageView) view.findViewById(R.id.payLessonImageView));
-        ImageView appointmentView = ((ImageView) view.findViewById(R.id.appointmentLessonImageView));
+        ImageView colorView = view.findViewById(R.id.colorLessonImageView);
+        ImageView payView = view.findViewById(R.id.payLessonImageView);
+        ImageView appointmentView = view.findViewById(R.id.appointmentLessonImageView);
 
         // A null or empty color falls back to colorPrimary. Any other value must be parseable by
         // Color.parseColor, e.g. "#FF8800", or it throws.

@@ -36,11 +36,10 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
 
     @Override
     protected void initPresenter() {
-        SchedulePresenter schedulePresenter = ((FitnessKitApp) getActivity().getApplication()).components()
+        presenter = ((FitnessKitApp) getActivity().getApplication()).components()
                 .scheduleComponents().presenter().presenter();
-        presenter = schedulePresenter;
         // Without this, receivedLessonsData has no view to update.
-        schedulePresenter.setView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
 
         adapter = new ScheduleFragmentPagerAdapter(
                 getChildFragmentManager());
-        pager = (ViewPager) view.findViewById(R.id.pager);
+        pager = view.findViewById(R.id.pager);
         pager.setAdapter(adapter);
         // The pager opens on today's weekday index.
         pager.setCurrentItem(CommonUtils.getWeekDayIndex(), false);
@@ -102,16 +101,16 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
     }
 
     protected void initScheduleTypeSegmentedControl(View view) {
-        scheduleType = (SegmentedGroup) view.findViewById(R.id.schedule_type);
+        scheduleType = view.findViewById(R.id.schedule_type);
         // The tabs are hidden here but still set up below, so the initial load still goes through
         // them.
         if (ScheduleSettings.SHOULD_HIDE_SCHEDULE_TABS) {
             scheduleType.setVisibility(View.GONE);
         }
 
-        RadioButton groupButton = (RadioButton) view.findViewById(R.id.group);
-        RadioButton martialArtsButton = (RadioButton) view.findViewById(R.id.martial_arts);
-        RadioButton sectionsButton = (RadioButton) view.findViewById(R.id.children);
+        RadioButton groupButton = view.findViewById(R.id.group);
+        RadioButton martialArtsButton = view.findViewById(R.id.martial_arts);
+        RadioButton sectionsButton = view.findViewById(R.id.children);
 
         if (groupButton != null) {
             // An empty label collapses the button to zero width. SCHEDULE_TYPES needs at least
@@ -151,20 +150,19 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
                 // Each tab swaps the presenter's interactor and reloads, replacing every day's
                 // lessons.
                 if(id == R.id.group) {
-                    ((SchedulePresenter) presenter).requestGroupLessons(scheduleComponents);
+                    presenter.requestGroupLessons(scheduleComponents);
                 }
                 else if(id == R.id.martial_arts) {
-                    ((SchedulePresenter) presenter).requestMartialArts(scheduleComponents);
+                    presenter.requestMartialArts(scheduleComponents);
                 }
                 else if(id == R.id.children) {
-                    ((SchedulePresenter) presenter).requestSections(scheduleComponents);
+                    presenter.requestSections(scheduleComponents);
                 }
             }
         });
         // Toggled after the listener is set, so the group tab's first load goes through
         // onCheckedChanged.
-        RadioButton radioButton = (RadioButton) view.findViewById(R.id.group);
-        radioButton.toggle();
+        groupButton.toggle();
     }
 
     @Override
