@@ -34,9 +34,9 @@ public class RemindPresenterImpl extends RemindPresenter {
     @Override
     public void remindLesson(int timeBefore) {
         Log.d(TAG,"remind lesson tapped");
-        Calendar currentTime = calculateNotificationDate(timeBefore);
-        Log.d(TAG,String.valueOf(currentTime));
-        scheduleNotification(currentTime);
+        Calendar notificationTime = calculateNotificationDate(timeBefore);
+        Log.d(TAG,String.valueOf(notificationTime));
+        scheduleNotification(notificationTime);
         view.back();
     }
 
@@ -53,9 +53,9 @@ public class RemindPresenterImpl extends RemindPresenter {
             Date lessonStartTime = simpleDateFormat.parse(lesson.getStartTime());
             // This is the day difference against Calendar.DAY_OF_WEEK. A negative value wraps
             // forward within the week, e.g. -2 becomes 5.
-            int lessonDayNumber = CommonUtils.getWeekDay(lesson.getWeekDay()) - calendar.get(Calendar.DAY_OF_WEEK);
-            if (lessonDayNumber < 0) {
-                lessonDayNumber = 7 + lessonDayNumber;
+            int daysToLesson = CommonUtils.getWeekDay(lesson.getWeekDay()) - calendar.get(Calendar.DAY_OF_WEEK);
+            if (daysToLesson < 0) {
+                daysToLesson = 7 + daysToLesson;
             }
             Calendar alarmStartTime = Calendar.getInstance();
             alarmStartTime.setTime(lessonStartTime);
@@ -64,7 +64,7 @@ public class RemindPresenterImpl extends RemindPresenter {
             alarmStartTime.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             // For a lesson 2 days ahead at 18.30 with timeBefore 15, this adds 172800 - 900
             // seconds, giving 18.15 two days from now.
-            alarmStartTime.add(Calendar.SECOND, 86400 * lessonDayNumber - timeBefore * 60);
+            alarmStartTime.add(Calendar.SECOND, 86400 * daysToLesson - timeBefore * 60);
             // A same-day lesson that has started, or a reminder time already past, is pushed
             // forward a week.
             if (calendar.getTimeInMillis() > alarmStartTime.getTimeInMillis()) {
