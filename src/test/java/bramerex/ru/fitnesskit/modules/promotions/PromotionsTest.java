@@ -180,7 +180,7 @@ public class PromotionsTest {
     private static View cardView(MainActivity activity, String name) {
         Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         for (Fragment fragment : screen.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof Promotion2CardFragment && name.equals(fragment.requireArguments().getString("ARG_TITLE_URL"))) {
+            if (fragment instanceof Promotion2CardFragment && name.equals(fragment.requireArguments().getString("ARG_TITLE"))) {
                 return fragment.requireView();
             }
         }

@@ -48,7 +48,7 @@ public class FreezeFragment extends BaseFragment<FreezePresenter> implements Fre
     protected void initViews(View rootView) {
         setToolbarTitle("Заморозка карты");
 
-        final EditText phone = (EditText) rootView.findViewById(R.id.phone);
+        final EditText phone = rootView.findViewById(R.id.phone);
         MaskedTextChangedListener listener = new MaskedTextChangedListener(
                 "+7 ([___]) [___]-[__]-[__]",
                 true,
@@ -62,9 +62,9 @@ public class FreezeFragment extends BaseFragment<FreezePresenter> implements Fre
         phone.addTextChangedListener(listener);
         phone.setOnFocusChangeListener(listener);
 
-        final EditText name = (EditText) rootView.findViewById(R.id.name);
-        final EditText cardNumber = (EditText) rootView.findViewById(R.id.card_number);
-        final WheelPicker freezeTime = (WheelPicker) rootView.findViewById(R.id.freeze_time);
+        final EditText name = rootView.findViewById(R.id.name);
+        final EditText cardNumber = rootView.findViewById(R.id.card_number);
+        final WheelPicker freezeTime = rootView.findViewById(R.id.freeze_time);
 
         // The picker's positions match this list's indices one to one.
         freezeTime.setData(freezeValues);
@@ -73,7 +73,7 @@ public class FreezeFragment extends BaseFragment<FreezePresenter> implements Fre
         freezeTime.setAtmospheric(true);
         freezeTime.setCurved(true);
 
-        TextView action = (TextView) rootView.findViewById(R.id.action);
+        TextView action = rootView.findViewById(R.id.action);
 
         action.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ import bramerex.ru.fitnesskit.modules.promotions.presenter.PromotionData
 class Promotion2CardFragment : Fragment() {
     companion object {
         private const val ARG_IMAGE_URL = "ARG_IMAGE_URL"
-        private const val ARG_TITLE_URL = "ARG_TITLE_URL"
+        private const val ARG_TITLE = "ARG_TITLE"
 
         /**
          * Создание нового фрагмента
@@ -40,7 +40,7 @@ class Promotion2CardFragment : Fragment() {
                 // Null and empty values are both stored as "", so onViewCreated never reads null
                 // from arguments made here.
                 putString(ARG_IMAGE_URL, if (data.imageUrl.isNullOrEmpty()) {""} else {data.imageUrl})
-                putString(ARG_TITLE_URL, if (data.name.isNullOrEmpty()) {""} else {data.name})
+                putString(ARG_TITLE, if (data.name.isNullOrEmpty()) {""} else {data.name})
             }
             return Promotion2CardFragment().apply {
                 arguments = args
@@ -57,9 +57,7 @@ class Promotion2CardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Разметка фрагмента
-        val view = inflater.inflate(R.layout.promotion2_card_view, container, false)
-
-        return view
+        return inflater.inflate(R.layout.promotion2_card_view, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,11 +70,11 @@ class Promotion2CardFragment : Fragment() {
 
         // Relies on newInstance always storing a string under this key, empty when there is no
         // name; a fragment built without those arguments fails on this cast.
-        val titleUrl = arguments?.get(ARG_TITLE_URL) as String
+        val titleText = arguments?.get(ARG_TITLE) as String
 
         // Если пришло не дефолтное состояние, обновляем контент
-        if (titleUrl.isNotEmpty() && titleUrl[0] != '#') {
-            title.text = titleUrl
+        if (titleText.isNotEmpty() && titleText[0] != '#') {
+            title.text = titleText
         }
 
         /**

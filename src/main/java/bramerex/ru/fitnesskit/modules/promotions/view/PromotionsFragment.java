@@ -50,7 +50,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter>
         setToolbarTitle("", 0);
         setToolbarTitle(container, getString(R.string.promotions_title_promotions));
 
-        ImageView imageView = (ImageView) container.findViewById(R.id.image_view);
+        ImageView imageView = container.findViewById(R.id.image_view);
         // The layout image must be a BitmapDrawable for this cast to succeed; its blurred copy
         // replaces it in the same view.
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -90,7 +90,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter>
 
         // setStatusBarColor exists only from API 21. Together with the layout flags below, it lets
         // content draw behind the status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         // Fit to layout
@@ -110,10 +110,10 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter>
     }
 
     @Override
-    public boolean swipeEnd(int i, float v) {
-        Log.d("BaseFragment", "swipeEnd " + i);
-        // A swipe is accepted only when v is above 300; at 300 or below this returns false.
-        if (v > 300) {
+    public boolean swipeEnd(int section, float distance) {
+        Log.d("BaseFragment", "swipeEnd " + section);
+        // A swipe is accepted only when distance is above 300; at 300 or below this returns false.
+        if (distance > 300) {
             return true;
         } else {
             return false;
@@ -121,21 +121,21 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter>
     }
 
     @Override
-    public boolean swipeStart(int i, float v) {
-        Log.d("BaseFragment", "swipeStart " + i);
+    public boolean swipeStart(int section, float distance) {
+        Log.d("BaseFragment", "swipeStart " + section);
         return true;
     }
 
     @Override
-    public boolean swipeContinue(int i, float v, float v1) {
+    public boolean swipeContinue(int section, float distanceX, float distanceY) {
         return true;
     }
 
     @Override
-    public void discarded(int i, int i1) {
-        Log.d("BaseFragment", "discarded " + i);
-        // Only the first index is passed on, and the second is logged nowhere.
-        presenter.discarded(i);
+    public void discarded(int index, int direction) {
+        Log.d("BaseFragment", "discarded " + index);
+        // Only the index is passed on, and the direction is logged nowhere.
+        presenter.discarded(index);
     }
 
     @Override
