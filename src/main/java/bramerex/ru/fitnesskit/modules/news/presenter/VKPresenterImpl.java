@@ -30,7 +30,7 @@ public class VKPresenterImpl extends VKPresenter implements VKInteractorOutput {
 
     @Override
     public void requestPosts() {
-        Log.d("fgre", "requestPosts");
+        Log.d("VKPresenterImpl", "requestPosts");
         if(blockNewLoadPostRequests) {
             return;
         }

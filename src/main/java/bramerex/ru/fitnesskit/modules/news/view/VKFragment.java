@@ -47,7 +47,7 @@ public class VKFragment extends BaseFragment<VKPresenter>
     @Override
     protected void initViews(View rootView, LayoutInflater inflater) {
         setToolbarTitle(getString(R.string.news_toolbar_title_news));
-        this.listView = (ListView) rootView.findViewById(R.id.list_view);
+        this.listView = rootView.findViewById(R.id.list_view);
 
         vkPostAdapter = new VKPostAdapter(getActivity(), presenter, this);
         listView.setAdapter(vkPostAdapter);
@@ -59,7 +59,7 @@ public class VKFragment extends BaseFragment<VKPresenter>
             // then asks only once per list length.
             private int currentLastVisibleItemIndex = -1;
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 

@@ -35,7 +35,7 @@ class VKPostAdapter(
     private val vkPresenter: VKPresenter,
     private val shareCallback: ShareCallback
 ) : BaseAdapter() {
-    private val inflate: LayoutInflater = LayoutInflater.from(context)
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
     private var typefaceHeader: Typeface? = null
     private var typefaceTime: Typeface? = null
 
@@ -73,7 +73,7 @@ class VKPostAdapter(
         // The avatar is set only when the row is inflated, because a recycled row keeps its
         // avatar.
         if (view == null) {
-            view = inflate.inflate(R.layout.vk_news_recycler_item, parent, false)
+            view = inflater.inflate(R.layout.vk_news_recycler_item, parent, false)
             setAvatar(view)
         }
         val vkPost = vkPresenter.getPostData(position)

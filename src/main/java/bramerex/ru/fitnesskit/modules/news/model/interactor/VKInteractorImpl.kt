@@ -70,18 +70,17 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
     private fun loadVKVideos(post: VKPost) {
         for (i in 0 until post.videoList.size) {
             if (post.videoList[i].videos.length > 0) {
-                val index = i
                 ServiceFactory.getVKService()
                         .getVideo(post.videoList[i].videoOwnerId, post.videoList[i].videos, 1, VKNewsSettings.USER_ACCESS_TOKEN)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onError = {
-                            post.videoList[index].playerLink = ""
+                            post.videoList[i].playerLink = ""
                             ErrorHandler().handle(it)
                         }, onNext = { videoJson ->
                             try {
-                                if (index < post.videoList.size) {
-                                    post.videoList[index].playerLink = getPlayerLink(videoJson)
+                                if (i < post.videoList.size) {
+                                    post.videoList[i].playerLink = getPlayerLink(videoJson)
 
                                 }
                             } catch (e: JSONException) {
@@ -129,7 +128,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
             val post = listOfPosts.getJSONObject(i)
             val id = post.getInt("id")
             val date = Date(post.getLong("date") * 1000)
-            val text2 = displayHyperlink(post.getString("text"))
+            val postText = displayHyperlink(post.getString("text"))
             val postNumberDec = count - i - offset
 
             if (post.has("attachments")) {
@@ -148,23 +147,23 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                     if (attachment.has("video")) {
                         val video = attachment.getJSONObject("video")
                         val vid = video.getInt("id")
-                        val owner_id = video.getInt("owner_id")
-                        val access_key = video.getString("access_key")
-                        val videoId = owner_id.toString() + "_" + vid + "_" + access_key
-                        videoList.add(Video(owner_id, videoId))
+                        val ownerId = video.getInt("owner_id")
+                        val accessKey = video.getString("access_key")
+                        val videoId = ownerId.toString() + "_" + vid + "_" + accessKey
+                        videoList.add(Video(ownerId, videoId))
                     }
                     if (attachment.has("doc")) {
                         val doc = attachment.getJSONObject("doc")
                         if (doc.has("ext") && doc.getString("ext") == "gif") {
                             val gif = Gif()
-                            gif.gifLink = doc?.getString("url") ?: ""
-                            val preview = doc?.getJSONObject("preview")
-                            val photo = preview?.getJSONObject("photo")
-                            val sizes = photo?.getJSONArray("sizes")
+                            gif.gifLink = doc.getString("url")
+                            val preview = doc.getJSONObject("preview")
+                            val photo = preview.getJSONObject("photo")
+                            val sizes = photo.getJSONArray("sizes")
                             var photoObject: JSONObject? = null
-                            for (i in 0 until sizes!!.length()) {
-                                if (sizes?.getJSONObject(i)!!.get("type") == "") {
-                                    photoObject = sizes?.getJSONObject(i)
+                            for (i in 0 until sizes.length()) {
+                                if (sizes.getJSONObject(i).get("type") == "") {
+                                    photoObject = sizes.getJSONObject(i)
                                 }
                             }
                             gif.gifPlaceholder = photoObject?.getString("src") ?: ""
@@ -190,7 +189,7 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
                 }
             }
 
-            val postItem = VKPost(id, postNumberDec, text2, date, mediaList, videoList, gifList, albumList)
+            val postItem = VKPost(id, postNumberDec, postText, date, mediaList, videoList, gifList, albumList)
             if (post.has("from_id")) {
                 postItem.link = "https://vk.com/wall" + post.getString("from_id") + "_" + postItem.postId
             }
@@ -223,16 +222,16 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
 
     private fun displayHyperlink(text: String): String {
 
-        var text2 = escapeHtml(text)
-        while ('\n' in text2) {
-            text2 = text2.replace(
-                    text2.substring(text2.indexOf('\n'), text2.indexOf('\n') + 1),
+        var escapedText = escapeHtml(text)
+        while ('\n' in escapedText) {
+            escapedText = escapedText.replace(
+                    escapedText.substring(escapedText.indexOf('\n'), escapedText.indexOf('\n') + 1),
                     " <br> ",
                     true)
         }
 
         var ret = ""
-        val strArray = text2.split(' ')
+        val strArray = escapedText.split(' ')
         for (k in strArray.indices) {
 
 
@@ -259,8 +258,8 @@ class VKInteractorImpl(db: DB) : VKInteractor(db) {
         foundMentions.forEach {
             if (it.value.contains('|')) {
                 val idName = it.value.substring(it.value.indexOf('[') + 1, it.value.indexOf(']'))
-                val MentionArray = idName.split('|')
-                ret = ret.replace(it.value, "<a href=\"https://vk.com/" + MentionArray[0] + "\">" + MentionArray[1] + "</a>")
+                val mentionArray = idName.split('|')
+                ret = ret.replace(it.value, "<a href=\"https://vk.com/" + mentionArray[0] + "\">" + mentionArray[1] + "</a>")
             }
         }
 
